@@ -1,0 +1,3 @@
+interface SetNextMenuCallback {
+	void setNextMenuString(String morphingMenuString);
+}
