@@ -1,0 +1,58 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.device.ui.CommandUI;
+
+/* ****************************************************************************
+ * The jobs of the Main Menu, on a MIDP-2.0 phone. One run of the MIDlet: each
+ * test starts and ends at the Main Menu.
+ ***************************************************************************** */
+public class WTKTestBedTest {
+
+	private static List mainMenu = null;
+
+	@BeforeClass
+	public static void startPhone() throws Exception {
+		mainMenu = PhoneDriver.start("MIDP-2.0");
+	}
+
+	@Test
+	public void startShowsMainMenuWithExit() {
+		assertEquals(4, mainMenu.size());
+		assertEquals("Memory Info", mainMenu.getString(0));
+		assertEquals("Sound", mainMenu.getString(1));
+		assertEquals("Graphics", mainMenu.getString(2));
+		assertEquals("RMS", mainMenu.getString(3));
+		CommandUI command = (CommandUI) PhoneDriver.display().getCurrentUI().getCommandsUI().elementAt(0);
+		assertEquals("Exit", command.getCommand().getLabel());
+	}
+
+	@Test
+	public void memoryInfoShowsMemoryAndPlatformThenBackEmptiesIt() throws Exception {
+		Form form = (Form) PhoneDriver.choose(0, "System Info");
+		String text = PhoneDriver.text(form);
+		assertTrue(text, text.matches("(?s)Total Memory: \\d+\nFree Memory: \\d+\nUsed Memory: \\d+\n\n.*"));
+		assertTrue(text, text.contains("MicroEdition Configuration CLDC-1.1\n"));
+		assertTrue(text, text.contains("MicroEdition Profiles MIDP-2.0\n"));
+		PhoneDriver.press("Back", form);
+		PhoneDriver.waitFor("Main Menu");
+		assertEquals(0, form.size());
+	}
+
+	@Test
+	public void graphicsShowsColorsAlphaAndScreenSize() throws Exception {
+		Form form = (Form) PhoneDriver.choose(2, "Graphics Info");
+		String text = PhoneDriver.text(form);
+		assertTrue(text, text.matches("This device supports \\d+ (colors|greyscales)\n"
+				+ "This device supports \\d+ Alpha levels\n"
+				+ "Screen Width: " + mainMenu.getWidth() + "\nScreen Height: " + mainMenu.getHeight() + "\n"));
+		PhoneDriver.press("Back", form);
+		PhoneDriver.waitFor("Main Menu");
+		assertEquals(0, form.size());
+	}
+}
