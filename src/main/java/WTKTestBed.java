@@ -19,6 +19,7 @@ public class WTKTestBed extends MIDlet {
 	private DebugUtils dbgUtils = null;	
 	private SysInfoForm  sysInfoForm = null;
 	private GetGraphicsInfo getGraphicsInfoForm = null;
+	private GetSoundInfo getSoundInfoForm = null;
 
 	private static final int MAINMENUOPT_MEMORY 			= 0;
 	private static final int MAINMENUOPT_SOUND 				= 1;
@@ -82,6 +83,7 @@ public class WTKTestBed extends MIDlet {
 		// 1)	Memory
 		sysInfoForm = new SysInfoForm(gdisplay, mainMenuList);
 		// 2)	Sound
+		getSoundInfoForm = new GetSoundInfo(gdisplay, mainMenuList);
 		// 3)	Graphics
 		getGraphicsInfoForm = new GetGraphicsInfo(gdisplay, mainMenuList);
 
@@ -189,6 +191,10 @@ public class WTKTestBed extends MIDlet {
 					case MAINMENUOPT_MEMORY :
 						sysInfoForm.moveToForm(gdisplay);
 						sysInfoForm.doGetSystemInfo();
+						break;
+					case MAINMENUOPT_SOUND:
+						getSoundInfoForm.moveToForm(gdisplay);
+						getSoundInfoForm.doGetSoundInfo();
 						break;
 					case MAINMENUOPT_GRAPHICS:
 						getGraphicsInfoForm.moveToForm(gdisplay);

@@ -45,6 +45,17 @@ public class WTKTestBedTest {
 	}
 
 	@Test
+	public void soundPlaysToneAndCountsContentTypesThenBackEmptiesIt() throws Exception {
+		Form form = (Form) PhoneDriver.choose(1, "Sound Info");
+		String[] lines = PhoneDriver.text(form).split("\n");
+		assertEquals("This device played a tone (C4)", lines[0]);
+		assertEquals("This device supports " + (form.size() - 2) + " content types", lines[1]);
+		PhoneDriver.press("Back", form);
+		PhoneDriver.waitFor("Main Menu");
+		assertEquals(0, form.size());
+	}
+
+	@Test
 	public void graphicsShowsColorsAlphaAndScreenSize() throws Exception {
 		Form form = (Form) PhoneDriver.choose(2, "Graphics Info");
 		String text = PhoneDriver.text(form);
