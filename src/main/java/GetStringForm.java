@@ -3,6 +3,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 
 public class GetStringForm implements CommandListener {
 
@@ -12,8 +13,10 @@ public class GetStringForm implements CommandListener {
 	private Displayable nextDisplayable;
 	private Thread commandThread;
 	private Command currentCommand;
+	private TextField stringField = null;
+	private CommandListener okListener = null;
 	
-	private static final String FORM_TITLE = "System Info";
+	private static final String FORM_TITLE = "Record Store Name";
 
 	private static final Command BACK_COMMAND =
 		new Command("Back", Command.BACK, 0);
@@ -23,8 +26,9 @@ public class GetStringForm implements CommandListener {
 
 	public GetStringForm() { }
 
-	GetStringForm(Display mydisplay, Displayable nextD) {
+	GetStringForm(Display mydisplay, Displayable nextD, CommandListener okL) {
 		nextDisplayable = nextD;
+		okListener = okL;
 		makeForm();
 	}
 
@@ -33,6 +37,8 @@ public class GetStringForm implements CommandListener {
 		getStringDlgForm.addCommand(BACK_COMMAND);
 		getStringDlgForm.addCommand(OK_COMMAND);
 		getStringDlgForm.setCommandListener(this);
+		stringField = new TextField("Name", "", 32, TextField.ANY);
+		getStringDlgForm.append(stringField);
 	}
 
 	/*===================================================
@@ -46,7 +52,14 @@ public class GetStringForm implements CommandListener {
 
 
 	public void doGetStringForm() {
-	
+		stringField.setString("");
+	}
+
+	//============================
+	// getString: the typed text
+	//============================
+	public String getString() {
+		return stringField.getString();
 	}
 	
 	public void commandAction(Command c, Displayable d) {
@@ -54,6 +67,9 @@ public class GetStringForm implements CommandListener {
 		type = (String)c.getLabel();
 		if (type.equals("Back")) {
 			display.setCurrent(nextDisplayable);
+		} else if (type.equals("OK")) {
+			// The one who asked reads the string
+			okListener.commandAction(c, d);
 		}
 		type = null;
 	}

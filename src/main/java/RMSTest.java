@@ -14,8 +14,9 @@ public class RMSTest implements CommandListener {
 	private Thread commandThread;
 	private Command currentCommand;
 	private GetStringForm getStringform = null;
+	private SuccessFailureAlerts alerts = null;
 	
-	private static final String FORM_TITLE = "System Info";
+	private static final String FORM_TITLE = "RMS Test";
 
 	private static final Command BACK_COMMAND =
 		new Command("Back", Command.BACK, 0);
@@ -25,9 +26,11 @@ public class RMSTest implements CommandListener {
 
 	public RMSTest() { }
 
-	RMSTest(Display mydisplay, Displayable nextD) {
+	RMSTest(Display mydisplay, Displayable nextD, SetNextMenuCallback parentCallback) {
 		nextDisplayable = nextD;
 		makeForm();
+		getStringform = new GetStringForm(mydisplay, nextD, this);
+		alerts = new SuccessFailureAlerts(parentCallback);
 	}
 
 	public void makeForm() {
@@ -48,14 +51,49 @@ public class RMSTest implements CommandListener {
 
 
 	public void doRMSTest() {
-	
+		// Ask for the record store name
+		getStringform.moveToForm(display);
+		getStringform.doGetStringForm();
+	}
+
+	//============================
+	// addRecord: add one record to
+	// the named record store and
+	// show how many it holds
+	//============================
+	private void addRecord(String storeName) {
+		String nextLine = null;
+		byte[] record = storeName.getBytes();
+		RMSHandler rmsHandler = new RMSHandler(storeName);
+
+		// Record store names have 1 to 32 characters
+		if (storeName.length() > 0 && rmsHandler.openRMS()) {
+			try {
+				rmsHandler.getRecordStore().addRecord(record, 0, record.length);
+				nextLine = "Record Store: " + storeName + "\n";
+				RMSTestForm.append(nextLine);
+				nextLine = "Number of Records: " + rmsHandler.getRecordCount() + "\n";
+				RMSTestForm.append(nextLine);
+				alerts.makeSuccessAlert(display, "Record added to " + storeName, 2000, RMSTestForm);
+			} catch (Exception oeError) {
+				System.out.println("In addRecord " + oeError.toString());
+			}
+			rmsHandler.closeRMS();
+		} else {
+			alerts.makeErrorAlert(display, "Cannot open record store " + storeName, 2000);
+		}
+		nextLine = null;
 	}
 	
 	public void commandAction(Command c, Displayable d) {
 		String type = null;
 		type = (String)c.getLabel();
 		if (type.equals("Back")) {
+			RMSTestForm.deleteAll();
 			display.setCurrent(nextDisplayable);
+		} else if (type.equals("OK") && d != RMSTestForm) {
+			// OK on the record store name form
+			addRecord(getStringform.getString());
 		}
 		type = null;
 	}

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.List;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.midlet.MIDletStateChangeException;
 
-public class WTKTestBed extends MIDlet {
+public class WTKTestBed extends MIDlet implements SetNextMenuCallback {
 	
 	// Some flags
 	private boolean  gbFirstTime = true;
@@ -20,6 +20,7 @@ public class WTKTestBed extends MIDlet {
 	private SysInfoForm  sysInfoForm = null;
 	private GetGraphicsInfo getGraphicsInfoForm = null;
 	private GetSoundInfo getSoundInfoForm = null;
+	private RMSTest rmsTest = null;
 
 	private static final int MAINMENUOPT_MEMORY 			= 0;
 	private static final int MAINMENUOPT_SOUND 				= 1;
@@ -86,9 +87,18 @@ public class WTKTestBed extends MIDlet {
 		getSoundInfoForm = new GetSoundInfo(gdisplay, mainMenuList);
 		// 3)	Graphics
 		getGraphicsInfoForm = new GetGraphicsInfo(gdisplay, mainMenuList);
+		// 4)	RMS
+		rmsTest = new RMSTest(gdisplay, mainMenuList, this);
 
 	}
 	
+	//============================
+	// setNextMenuString
+	//============================
+	public void setNextMenuString(String morphingMenuString) {
+		dbgUtils.printIt("Next menu: " + morphingMenuString);
+	}
+
 	//============================
 	// pauseApp
 	//============================
@@ -199,6 +209,10 @@ public class WTKTestBed extends MIDlet {
 					case MAINMENUOPT_GRAPHICS:
 						getGraphicsInfoForm.moveToForm(gdisplay);
 						getGraphicsInfoForm.doGetGraphicsInfo();
+						break;
+					case MAINMENUOPT_RMS:
+						rmsTest.moveToForm(gdisplay);
+						rmsTest.doRMSTest();
 						break;
 					default:
 				}

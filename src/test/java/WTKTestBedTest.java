@@ -3,6 +3,7 @@ import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextField;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,5 +66,38 @@ public class WTKTestBedTest {
 		PhoneDriver.press("Back", form);
 		PhoneDriver.waitFor("Main Menu");
 		assertEquals(0, form.size());
+	}
+
+	@Test
+	public void rmsCountsRecordsPerStoreNameAndAlertsOnEmptyName() throws Exception {
+		Form nameForm = (Form) PhoneDriver.choose(3, "Record Store Name");
+		assertEquals("Record Store: scores\nNumber of Records: 1\n", addRecord(nameForm, "scores"));
+		PhoneDriver.choose(3, "Record Store Name");
+		assertEquals("Record Store: scores\nNumber of Records: 2\n", addRecord(nameForm, "scores"));
+		// An empty name: the error alert, then the name form again, to try again
+		PhoneDriver.choose(3, "Record Store Name");
+		PhoneDriver.press("OK", nameForm);
+		PhoneDriver.waitFor("Error");
+		PhoneDriver.waitFor("Record Store Name");
+		assertEquals("Record Store: notes\nNumber of Records: 1\n", addRecord(nameForm, "notes"));
+	}
+
+	//============================
+	// addRecord: type the name and
+	// press OK, then read the form
+	// and go Back to the menu
+	//============================
+	private String addRecord(Form nameForm, String storeName) throws Exception {
+		TextField nameField = (TextField) nameForm.get(0);
+		assertEquals("", nameField.getString());
+		nameField.setString(storeName);
+		PhoneDriver.press("OK", nameForm);
+		PhoneDriver.waitFor("Success");
+		Form form = (Form) PhoneDriver.waitFor("RMS Test");
+		String text = PhoneDriver.text(form);
+		PhoneDriver.press("Back", form);
+		PhoneDriver.waitFor("Main Menu");
+		assertEquals(0, form.size());
+		return text;
 	}
 }
