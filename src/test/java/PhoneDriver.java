@@ -64,6 +64,14 @@ class PhoneDriver {
 	}
 
 	//============================
+	// backToMenu: press Back
+	//============================
+	static void backToMenu(Displayable d) throws InterruptedException {
+		press("Back", d);
+		waitFor("Main Menu");
+	}
+
+	//============================
 	// text: all lines of a form
 	//============================
 	static String text(Form form) {

@@ -21,16 +21,14 @@ public class SprintPcsTest {
 		assertEquals(2, form.size());
 		assertEquals("This device does not support Alpha channels or getting the width/height of the screen",
 				PhoneDriver.text(form).split("\n")[1]);
-		PhoneDriver.press("Back", form);
-		PhoneDriver.waitFor("Main Menu");
+		PhoneDriver.backToMenu(form);
 	}
 
 	@Test
 	public void memoryInfoBackRemovesItemsOneAtATime() throws Exception {
 		Form form = (Form) PhoneDriver.choose(0, "System Info");
 		assertEquals(5, form.size());
-		PhoneDriver.press("Back", form);
-		PhoneDriver.waitFor("Main Menu");
+		PhoneDriver.backToMenu(form);
 		assertEquals(0, form.size());
 	}
 }

@@ -40,8 +40,7 @@ public class WTKTestBedTest {
 		assertTrue(text, text.matches("(?s)Total Memory: \\d+\nFree Memory: \\d+\nUsed Memory: \\d+\n\n.*"));
 		assertTrue(text, text.contains("MicroEdition Configuration CLDC-1.1\n"));
 		assertTrue(text, text.contains("MicroEdition Profiles MIDP-2.0\n"));
-		PhoneDriver.press("Back", form);
-		PhoneDriver.waitFor("Main Menu");
+		PhoneDriver.backToMenu(form);
 		assertEquals(0, form.size());
 	}
 
@@ -51,8 +50,7 @@ public class WTKTestBedTest {
 		String[] lines = PhoneDriver.text(form).split("\n");
 		assertEquals("This device played a tone (C4)", lines[0]);
 		assertEquals("This device supports " + (form.size() - 2) + " content types", lines[1]);
-		PhoneDriver.press("Back", form);
-		PhoneDriver.waitFor("Main Menu");
+		PhoneDriver.backToMenu(form);
 		assertEquals(0, form.size());
 	}
 
@@ -63,8 +61,7 @@ public class WTKTestBedTest {
 		assertTrue(text, text.matches("This device supports \\d+ (colors|greyscales)\n"
 				+ "This device supports \\d+ Alpha levels\n"
 				+ "Screen Width: " + mainMenu.getWidth() + "\nScreen Height: " + mainMenu.getHeight() + "\n"));
-		PhoneDriver.press("Back", form);
-		PhoneDriver.waitFor("Main Menu");
+		PhoneDriver.backToMenu(form);
 		assertEquals(0, form.size());
 	}
 
@@ -95,8 +92,7 @@ public class WTKTestBedTest {
 		PhoneDriver.waitFor("Success");
 		Form form = (Form) PhoneDriver.waitFor("RMS Test");
 		String text = PhoneDriver.text(form);
-		PhoneDriver.press("Back", form);
-		PhoneDriver.waitFor("Main Menu");
+		PhoneDriver.backToMenu(form);
 		assertEquals(0, form.size());
 		return text;
 	}
