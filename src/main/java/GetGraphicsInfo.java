@@ -81,7 +81,7 @@ public class GetGraphicsInfo implements CommandListener {
 	
 	public void commandAction(Command c, Displayable d) {
 		String type = null;
-		type = (String)c.getLabel();
+		type = c.getLabel();
 		if (type.equals("Back")) {
 			GetGraphicsInfoForm.deleteAll();
 			GetGraphicsInfoForm.addCommand(BACK_COMMAND);

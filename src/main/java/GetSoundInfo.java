@@ -67,7 +67,7 @@ public class GetSoundInfo implements CommandListener {
 
 	public void commandAction(Command c, Displayable d) {
 		String type = null;
-		type = (String)c.getLabel();
+		type = c.getLabel();
 		if (type.equals("Back")) {
 			GetSoundInfoForm.deleteAll();
 			display.setCurrent(nextDisplayable);

@@ -64,7 +64,7 @@ public class GetStringForm implements CommandListener {
 	
 	public void commandAction(Command c, Displayable d) {
 		String type = null;
-		type = (String)c.getLabel();
+		type = c.getLabel();
 		if (type.equals("Back")) {
 			display.setCurrent(nextDisplayable);
 		} else if (type.equals("OK")) {

@@ -87,7 +87,7 @@ public class RMSTest implements CommandListener {
 	
 	public void commandAction(Command c, Displayable d) {
 		String type = null;
-		type = (String)c.getLabel();
+		type = c.getLabel();
 		if (type.equals("Back")) {
 			RMSTestForm.deleteAll();
 			display.setCurrent(nextDisplayable);

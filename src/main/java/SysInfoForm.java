@@ -73,7 +73,7 @@ public class SysInfoForm  implements CommandListener {
 	public void commandAction(Command c, Displayable d) {
 		int ndx = 0;
 		String type = null;
-		type = (String)c.getLabel();
+		type = c.getLabel();
 		if (type.equals("Back")) {
 			if ( ifSprintPcs1_0 ) {
 				// Sprint PCS 1.0 phones: remove the items one at a time
