@@ -196,8 +196,8 @@ public class WTKTestBed extends MIDlet implements SetNextMenuCallback {
 			//============================
 			// doMenuActions
 			//============================
-			private void doMenuActions( int myIndent) {
-				switch(myIndent) {
+			private void doMenuActions( int myIndex) {
+				switch(myIndex) {
 					case MAINMENUOPT_MEMORY :
 						sysInfoForm.moveToForm(gdisplay);
 						sysInfoForm.doGetSystemInfo();
